@@ -1,0 +1,10 @@
+package com.talvelia.Lostemerarios;
+
+/**
+ * Permission name built from this app's own package name.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.talvelia.Lostemerarios.permission.C2D_MESSAGE";
+    }
+}

@@ -1,0 +1,206 @@
+package com.talvelia.Lostemerarios;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * The menu screen: a banner ad, an interstitial ad, a two-second loading dialog and the buttons
+ * that open the other screens and links.
+ */
+public class Menu_Activity extends AppCompatActivity {
+    private AdView adView;
+    private InterstitialAd interstitialAd;
+    ProgressDialog mProgressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu);
+        // The banner is added to adViewContainer, so activity_menu must hold a RelativeLayout with
+        // that id or the cast fails.
+        this.adView = new AdView(this, getString(R.string.bannerid), AdSize.BANNER_HEIGHT_50);
+        ((RelativeLayout) findViewById(R.id.adViewContainer)).addView(this.adView);
+        this.adView.loadAd();
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
+        this.interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+            }
+
+            // Load failures are ignored; the menu works the same without the interstitial.
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            // The interstitial is shown as soon as it loads, over the menu, with no user action.
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Menu_Activity.this.interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        });
+        this.interstitialAd.loadAd();
+        this.interstitialAd.show();
+        // The dialog task runs alongside the ad loads and the button setup below.
+        new nextplay().execute(new Void[0]);
+        showmenubutton();
+    }
+
+    /**
+     * Each button gets an icon, the shared gradasi1 background and a click target. Every id must
+     * be an ImageButton in activity_menu or the cast throws.
+     */
+    public void showmenubutton() {
+        ImageButton abc01 = (ImageButton) findViewById(R.id.topplay);
+        abc01.setImageResource(R.drawable.musi);
+        abc01.setBackgroundResource(R.drawable.gradasi1);
+        abc01.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Menu_Activity.this.startActivity(new Intent(Menu_Activity.this, Main_Activity.class));
+            }
+        });
+        ImageButton abc02 = (ImageButton) findViewById(R.id.videogo);
+        abc02.setImageResource(R.drawable.vdo);
+        abc02.setBackgroundResource(R.drawable.gradasi1);
+        abc02.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Menu_Activity.this.startActivity(new Intent(Menu_Activity.this, Video_Activity.class));
+            }
+        });
+        ImageButton abc03 = (ImageButton) findViewById(R.id.fbview);
+        abc03.setImageResource(R.drawable.fb);
+        abc03.setBackgroundResource(R.drawable.gradasi1);
+        abc03.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The link comes from a string resource and opens in any app that handles VIEW for
+                // it. If no app can, startActivity throws ActivityNotFoundException.
+                Menu_Activity.this.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(Menu_Activity.this.getString(R.string.facebook))));
+            }
+        });
+        ImageButton abc04 = (ImageButton) findViewById(R.id.twtview);
+        abc04.setImageResource(R.drawable.twtt);
+        abc04.setBackgroundResource(R.drawable.gradasi1);
+        abc04.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Menu_Activity.this.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(Menu_Activity.this.getString(R.string.twitter))));
+            }
+        });
+        ImageButton abc05 = (ImageButton) findViewById(R.id.instview);
+        abc05.setImageResource(R.drawable.ints);
+        abc05.setBackgroundResource(R.drawable.gradasi1);
+        abc05.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Menu_Activity.this.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(Menu_Activity.this.getString(R.string.instag))));
+            }
+        });
+        ImageButton abc07 = (ImageButton) findViewById(R.id.otherview);
+        abc07.setBackgroundResource(R.drawable.gradasi1);
+        abc07.setImageResource(R.drawable.shr);
+        abc07.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Menu_Activity.this.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/developer?id=sampledeveloper")));
+            }
+        });
+        ImageButton abc08 = (ImageButton) findViewById(R.id.aboutview);
+        abc08.setImageResource(R.drawable.about);
+        abc08.setBackgroundResource(R.drawable.gradasi1);
+        abc08.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Menu_Activity.this.startActivity(new Intent(Menu_Activity.this, About_Activity.class));
+            }
+        });
+    }
+
+    /**
+     * Returns false when there is no active network at all. A network that is still connecting
+     * counts as connected.
+     */
+    public boolean cekinternet() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        boolean isconnect = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+        return isconnect;
+    }
+
+    public void NoticeShow() {
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setTitle("ALERT No Conection!");
+        alertDialog.setMessage("Please check your internet or Wifi connection.");
+        // -3 is DialogInterface.BUTTON_NEUTRAL; the button only dismisses the dialog.
+        alertDialog.setButton(-3, "OK", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        alertDialog.show();
+    }
+
+    /**
+     * Keeps a progress dialog up for about two seconds. onPreExecute and onPostExecute run on the
+     * UI thread; only the sleep runs in the background.
+     */
+    private class nextplay extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            Menu_Activity.this.mProgressDialog = new ProgressDialog(Menu_Activity.this);
+            Menu_Activity.this.mProgressDialog.setIndeterminate(false);
+            Menu_Activity.this.mProgressDialog.setMessage("Loading.....");
+            Menu_Activity.this.mProgressDialog.show();
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                // An interrupt only ends the wait early; the dialog is still dismissed.
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // mProgressDialog was set in onPreExecute, so it is never null here.
+            Menu_Activity.this.mProgressDialog.dismiss();
+        }
+    }
+}
