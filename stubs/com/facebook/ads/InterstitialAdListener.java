@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook Audience Network SDK, which no registry here serves: no ad server is reached. */
+/* Stand-in for the Facebook Audience Network SDK, whose served AAR cannot run here: no ad server is reached. */
 package com.facebook.ads;
 
 public interface InterstitialAdListener {
