@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** A plain grey banner, as wide as its parent and as high as the size in dp. */
-public class AdView extends View implements Ad {
+public class AdView extends View {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
