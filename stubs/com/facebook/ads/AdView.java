@@ -16,4 +16,8 @@ public class AdView extends View {
 
     public void loadAd() {
     }
+
+    /** Nothing is held beyond the view itself. */
+    public void destroy() {
+    }
 }

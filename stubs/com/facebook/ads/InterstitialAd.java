@@ -3,7 +3,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Reports itself loaded at once; show() only tells whether it has loaded. */
+/** Reports itself loaded at once; show() only tells whether it has loaded; destroy() drops both. */
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
@@ -24,5 +24,10 @@ public class InterstitialAd implements Ad {
 
     public boolean show() {
         return this.loaded;
+    }
+
+    public void destroy() {
+        this.listener = null;
+        this.loaded = false;
     }
 }

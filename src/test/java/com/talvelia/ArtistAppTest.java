@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -88,6 +89,13 @@ public class ArtistAppTest {
         tasks.runAll();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(loading.isShowing());
+
+        ActivityController<? extends Activity> left = Robolectric.buildActivity(menu.getClass()).setup();
+        ProgressDialog leftLoading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        left.pause().stop().destroy();
+        assertFalse(leftLoading.isShowing());
+        tasks.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -75,6 +75,15 @@ public class Menu_Activity extends AppCompatActivity {
         showmenubutton();
     }
 
+    // The loading dialog and the ads go with this screen, even within the two-second wait.
+    @Override
+    protected void onDestroy() {
+        this.mProgressDialog.dismiss();
+        this.adView.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Each button gets an icon, the shared gradasi1 background and a click target. Every id must
      * be an ImageButton in activity_menu or the cast throws.
@@ -199,7 +208,8 @@ public class Menu_Activity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // mProgressDialog was set in onPreExecute, so it is never null here.
+            // mProgressDialog was set in onPreExecute, so it is never null here. If the screen is
+            // gone, onDestroy has dismissed it already and this does nothing.
             Menu_Activity.this.mProgressDialog.dismiss();
         }
     }
