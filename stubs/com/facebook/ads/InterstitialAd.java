@@ -22,6 +22,10 @@ public class InterstitialAd implements Ad {
         }
     }
 
+    public boolean isAdLoaded() {
+        return this.loaded;
+    }
+
     public boolean show() {
         return this.loaded;
     }

@@ -69,7 +69,9 @@ public class Menu_Activity extends AppCompatActivity {
             }
         });
         this.interstitialAd.loadAd();
-        this.interstitialAd.show();
+        if (this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+        }
         // The dialog task runs alongside the ad loads and the button setup below.
         new nextplay().execute(new Void[0]);
         showmenubutton();
