@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public class ArtistAppTest {
         shadowOf(list).performItemClick(1);
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(tracks[1], video.getStringExtra("title_track"));
-        assertEquals(string("url_video") + string("artis_name") + " - " + tracks[1], loadedUrl(open(video)));
+        assertEquals(string("url_video") + string("artis_name") + " - " + Uri.encode(tracks[1]), loadedUrl(open(video)));
     }
 
     @Test

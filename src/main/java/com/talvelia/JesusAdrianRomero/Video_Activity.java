@@ -1,6 +1,7 @@
 package com.talvelia.JesusAdrianRomero;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -24,10 +25,11 @@ public class Video_Activity extends Activity {
             this.track_title = extra.getString("title_track");
         }
         this.artist = getResources().getString(R.string.artis_name);
-        // Example: artist "A" with title_track "B" loads url_video + "A - B". With no extra, it
+        // Example: artist "A" with title_track "B" loads url_video + "A - B", with B URL-encoded so
+        // that a "&", "#" or "?" in it stays in the search. With no extra, it
         // loads url_video + "A". The menu starts this screen with no extras.
         if (this.track_title != null) {
-            this.webView.loadUrl(getString(R.string.url_video) + this.artist + " - " + this.track_title);
+            this.webView.loadUrl(getString(R.string.url_video) + this.artist + " - " + Uri.encode(this.track_title));
         } else {
             this.webView.loadUrl(getString(R.string.url_video) + this.artist);
         }
