@@ -1,6 +1,7 @@
 package com.talvelia.Lostemerarios;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -117,7 +118,7 @@ public class Menu_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 // The link comes from a string resource and opens in any app that handles VIEW for
                 // it. If no app can, startActivity throws ActivityNotFoundException.
-                Menu_Activity.this.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(Menu_Activity.this.getString(R.string.facebook))));
+                Menu_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Menu_Activity.this.getString(R.string.facebook))));
             }
         });
         ImageButton abc04 = (ImageButton) findViewById(R.id.twtview);
@@ -126,7 +127,7 @@ public class Menu_Activity extends AppCompatActivity {
         abc04.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Menu_Activity.this.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(Menu_Activity.this.getString(R.string.twitter))));
+                Menu_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Menu_Activity.this.getString(R.string.twitter))));
             }
         });
         ImageButton abc05 = (ImageButton) findViewById(R.id.instview);
@@ -135,7 +136,7 @@ public class Menu_Activity extends AppCompatActivity {
         abc05.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Menu_Activity.this.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(Menu_Activity.this.getString(R.string.instag))));
+                Menu_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Menu_Activity.this.getString(R.string.instag))));
             }
         });
         ImageButton abc07 = (ImageButton) findViewById(R.id.otherview);
@@ -144,7 +145,7 @@ public class Menu_Activity extends AppCompatActivity {
         abc07.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Menu_Activity.this.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/developer?id=sampledeveloper")));
+                Menu_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/developer?id=sampledeveloper")));
             }
         });
         ImageButton abc08 = (ImageButton) findViewById(R.id.aboutview);
@@ -163,7 +164,7 @@ public class Menu_Activity extends AppCompatActivity {
      * counts as connected.
      */
     public boolean cekinternet() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         boolean isconnect = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
         return isconnect;
@@ -173,8 +174,8 @@ public class Menu_Activity extends AppCompatActivity {
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle("ALERT No Conection!");
         alertDialog.setMessage("Please check your internet or Wifi connection.");
-        // -3 is DialogInterface.BUTTON_NEUTRAL; the button only dismisses the dialog.
-        alertDialog.setButton(-3, "OK", new DialogInterface.OnClickListener() {
+        // The neutral button only dismisses the dialog.
+        alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
