@@ -24,7 +24,6 @@ public class Video_Activity extends Activity {
         if (extra != null) {
             this.track_title = extra.getString("title_track");
         }
-        this.artist = getResources().getString(R.string.artis_name);
         // Example: artist "A" with title_track "B" loads url_video + "A - B", with B URL-encoded so
         // that a "&", "#" or "?" in it stays in the search. With no extra, it
         // loads url_video + "A". The menu starts this screen with no extras.

@@ -74,7 +74,7 @@ public class Menu_Activity extends AppCompatActivity {
             this.interstitialAd.show();
         }
         // The dialog task runs alongside the ad loads and the button setup below.
-        new nextplay().execute(new Void[0]);
+        new nextplay().execute();
         showmenubutton();
     }
 
@@ -166,8 +166,7 @@ public class Menu_Activity extends AppCompatActivity {
     public boolean cekinternet() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        boolean isconnect = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
-        return isconnect;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
     public void NoticeShow() {
