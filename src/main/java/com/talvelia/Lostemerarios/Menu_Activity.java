@@ -74,7 +74,7 @@ public class Menu_Activity extends AppCompatActivity {
             this.interstitialAd.show();
         }
         // The dialog task runs alongside the ad loads and the button setup below.
-        new nextplay().execute();
+        new LoadingDialogTask().execute();
         showmenubutton();
     }
 
@@ -92,28 +92,28 @@ public class Menu_Activity extends AppCompatActivity {
      * be an ImageButton in activity_menu or the cast throws.
      */
     public void showmenubutton() {
-        ImageButton abc01 = (ImageButton) findViewById(R.id.topplay);
-        abc01.setImageResource(R.drawable.musi);
-        abc01.setBackgroundResource(R.drawable.gradasi1);
-        abc01.setOnClickListener(new View.OnClickListener() {
+        ImageButton musicButton = (ImageButton) findViewById(R.id.topplay);
+        musicButton.setImageResource(R.drawable.musi);
+        musicButton.setBackgroundResource(R.drawable.gradasi1);
+        musicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Menu_Activity.this.startActivity(new Intent(Menu_Activity.this, Main_Activity.class));
             }
         });
-        ImageButton abc02 = (ImageButton) findViewById(R.id.videogo);
-        abc02.setImageResource(R.drawable.vdo);
-        abc02.setBackgroundResource(R.drawable.gradasi1);
-        abc02.setOnClickListener(new View.OnClickListener() {
+        ImageButton videoButton = (ImageButton) findViewById(R.id.videogo);
+        videoButton.setImageResource(R.drawable.vdo);
+        videoButton.setBackgroundResource(R.drawable.gradasi1);
+        videoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Menu_Activity.this.startActivity(new Intent(Menu_Activity.this, Video_Activity.class));
             }
         });
-        ImageButton abc03 = (ImageButton) findViewById(R.id.fbview);
-        abc03.setImageResource(R.drawable.fb);
-        abc03.setBackgroundResource(R.drawable.gradasi1);
-        abc03.setOnClickListener(new View.OnClickListener() {
+        ImageButton facebookButton = (ImageButton) findViewById(R.id.fbview);
+        facebookButton.setImageResource(R.drawable.fb);
+        facebookButton.setBackgroundResource(R.drawable.gradasi1);
+        facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The link comes from a string resource and opens in any app that handles VIEW for
@@ -121,37 +121,37 @@ public class Menu_Activity extends AppCompatActivity {
                 Menu_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Menu_Activity.this.getString(R.string.facebook))));
             }
         });
-        ImageButton abc04 = (ImageButton) findViewById(R.id.twtview);
-        abc04.setImageResource(R.drawable.twtt);
-        abc04.setBackgroundResource(R.drawable.gradasi1);
-        abc04.setOnClickListener(new View.OnClickListener() {
+        ImageButton twitterButton = (ImageButton) findViewById(R.id.twtview);
+        twitterButton.setImageResource(R.drawable.twtt);
+        twitterButton.setBackgroundResource(R.drawable.gradasi1);
+        twitterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Menu_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Menu_Activity.this.getString(R.string.twitter))));
             }
         });
-        ImageButton abc05 = (ImageButton) findViewById(R.id.instview);
-        abc05.setImageResource(R.drawable.ints);
-        abc05.setBackgroundResource(R.drawable.gradasi1);
-        abc05.setOnClickListener(new View.OnClickListener() {
+        ImageButton instagramButton = (ImageButton) findViewById(R.id.instview);
+        instagramButton.setImageResource(R.drawable.ints);
+        instagramButton.setBackgroundResource(R.drawable.gradasi1);
+        instagramButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Menu_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Menu_Activity.this.getString(R.string.instag))));
             }
         });
-        ImageButton abc07 = (ImageButton) findViewById(R.id.otherview);
-        abc07.setBackgroundResource(R.drawable.gradasi1);
-        abc07.setImageResource(R.drawable.shr);
-        abc07.setOnClickListener(new View.OnClickListener() {
+        ImageButton otherAppsButton = (ImageButton) findViewById(R.id.otherview);
+        otherAppsButton.setBackgroundResource(R.drawable.gradasi1);
+        otherAppsButton.setImageResource(R.drawable.shr);
+        otherAppsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Menu_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/developer?id=sampledeveloper")));
             }
         });
-        ImageButton abc08 = (ImageButton) findViewById(R.id.aboutview);
-        abc08.setImageResource(R.drawable.about);
-        abc08.setBackgroundResource(R.drawable.gradasi1);
-        abc08.setOnClickListener(new View.OnClickListener() {
+        ImageButton aboutButton = (ImageButton) findViewById(R.id.aboutview);
+        aboutButton.setImageResource(R.drawable.about);
+        aboutButton.setBackgroundResource(R.drawable.gradasi1);
+        aboutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Menu_Activity.this.startActivity(new Intent(Menu_Activity.this, About_Activity.class));
@@ -186,7 +186,7 @@ public class Menu_Activity extends AppCompatActivity {
      * Keeps a progress dialog up for about two seconds. onPreExecute and onPostExecute run on the
      * UI thread; only the sleep runs in the background.
      */
-    private class nextplay extends AsyncTask<Void, Void, Void> {
+    private class LoadingDialogTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
